@@ -1,0 +1,5 @@
+package com.pixelmonmod.pixelmon.battles.controller.participants;
+
+// Stand-in for Pixelmon's BattleParticipant.
+public abstract class BattleParticipant {
+}
