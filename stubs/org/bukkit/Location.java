@@ -1,14 +1,11 @@
 package org.bukkit;
 
-import lombok.AllArgsConstructor;
-import lombok.Getter;
+import lombok.*;
 
 // Stand-in for Bukkit's Location.
 @Getter
 @AllArgsConstructor
 public class Location {
 	private World world;
-	private double x;
-	private double y;
-	private double z;
+	private double x, y, z;
 }

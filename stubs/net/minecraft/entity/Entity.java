@@ -3,9 +3,7 @@ package net.minecraft.entity;
 // Stand-in for Minecraft's Entity: a name and a position.
 public abstract class Entity {
 	private final String name;
-	public double posX;
-	public double posY;
-	public double posZ;
+	public double posX, posY, posZ;
 
 	public Entity(String name) {
 		this.name = name;

@@ -1,7 +1,6 @@
 package org.bukkit.configuration;
 
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 // Stand-in for Bukkit's ConfigurationSection.
 public interface ConfigurationSection {

@@ -1,9 +1,6 @@
 package org.bukkit.event;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 // Stand-in for Bukkit's EventHandler.
 @Target(ElementType.METHOD)

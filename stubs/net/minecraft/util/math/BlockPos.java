@@ -2,9 +2,7 @@ package net.minecraft.util.math;
 
 // Stand-in for Minecraft's BlockPos: the block that holds a point.
 public class BlockPos {
-	private final int x;
-	private final int y;
-	private final int z;
+	private final int x, y, z;
 
 	public BlockPos(double x, double y, double z) {
 		this.x = (int) Math.floor(x);

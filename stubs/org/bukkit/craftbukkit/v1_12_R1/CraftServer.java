@@ -78,9 +78,10 @@ public class CraftServer implements PluginManager, BukkitScheduler, ConsoleComma
 				players.get(words[1]).setOp(true);
 				break;
 			case "battle":
-				callEvent(new ForgeEvent(new BattleEndEvent(ImmutableMap.of(
-						new PlayerParticipant(new EntityPlayerMP(words[1])), BattleResults.VICTORY,
-						words.length > 2 ? new PlayerParticipant(new EntityPlayerMP(words[2])) : new WildPixelmonParticipant(),
+				boolean wild = words.length < 3 || !players.containsKey(words[2]);
+				callEvent(new ForgeEvent(new BattleEndEvent(ImmutableMap.of(new PlayerParticipant(new EntityPlayerMP(words[1])),
+						wild && words.length > 2 ? BattleResults.valueOf(words[2]) : BattleResults.VICTORY,
+						wild ? new WildPixelmonParticipant() : new PlayerParticipant(new EntityPlayerMP(words[2])),
 						BattleResults.DEFEAT))));
 				break;
 			case "sudo":

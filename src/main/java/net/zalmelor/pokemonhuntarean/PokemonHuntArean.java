@@ -70,6 +70,7 @@ public final class PokemonHuntArean extends JavaPlugin implements Executor {
         // then arenas are re-initialised.
         saveData();
         config.reload();
+        Log.setPrefix(config.prefix);
         data.reload();
         areanManager.initArean();
         Log.sender(sender, "插件重载成功");

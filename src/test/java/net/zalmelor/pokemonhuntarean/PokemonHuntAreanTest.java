@@ -117,7 +117,7 @@ class PokemonHuntAreanTest {
 	void battlesThatDoNotCount() throws Exception {
 		start(STEVE, "join Alex world 20 64 20", "join Bob world 500 64 500", "battle Steve", "battle Steve", "battle Steve");
 		assertEquals("0\n", run("battle Steve", "battle Bob", "battle Steve Alex", "papi Steve %pha_count_a%"));
-		assertEquals("1\n0\n", run(BOB, "battle Bob", "papi Bob %pha_count_c%", "battle Bob", "papi Bob %pha_count_c%"));
+		assertEquals("1\n0\n", run(BOB, "battle Bob", "battle Bob FLEE", "papi Bob %pha_count_c%", "battle Bob", "papi Bob %pha_count_c%"));
 	}
 
 	static class Section extends InjectConfigurationSection {

@@ -37,12 +37,12 @@ public class PlaceholderAPIHook extends PlaceholderExpansion {
         if(identifier.startsWith("count_")) {
             String name = identifier.split("_")[1];
             Arean arean = plugin.areanManager.getAreanMap().get(name);
-            return String.valueOf(arean != null ? arean.getKillAmount() : null);
+            return arean != null ? String.valueOf(arean.getKillAmount()) : null;
         }
         if(identifier.startsWith("spawncount_")){
             String name = identifier.split("_")[1];
             Arean arean = plugin.areanManager.getAreanMap().get(name);
-            return String.valueOf(arean != null ? arean.getSpawnAmount() : null);
+            return arean != null ? String.valueOf(arean.getSpawnAmount()) : null;
         }
         if(identifier.startsWith("status_")){
             String name = identifier.split("_")[1];

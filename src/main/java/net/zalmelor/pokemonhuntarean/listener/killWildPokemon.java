@@ -36,7 +36,6 @@ public class killWildPokemon implements Listener {
         }
         WildPixelmonParticipant wildPixelmonParticipant = null;
         PlayerParticipant playerParticipant = null;
-        // Every ended battle counts. The BattleResults values are never read.
         for(BattleParticipant bp: battleResults.keySet()){
             if(bp instanceof  WildPixelmonParticipant) {
                 wildPixelmonParticipant = (WildPixelmonParticipant) bp;
@@ -46,6 +45,10 @@ public class killWildPokemon implements Listener {
             }
         }
         if(wildPixelmonParticipant==null || playerParticipant==null){
+            return;
+        }
+        // Only a battle that the player wins counts.
+        if(battleResults.get(playerParticipant)!=BattleResults.VICTORY){
             return;
         }
         // Bukkit looks up the player by the name string the participant gives.
