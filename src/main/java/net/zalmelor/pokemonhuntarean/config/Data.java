@@ -48,10 +48,6 @@ public class Data {
 		if (counts != null) {
 			counts.getKeys(false).forEach(name -> areanData.put(name, counts.getInt(name)));
 		}
-		ConfigurationSection times = config.getConfigurationSection("last-spawn");
-		if (times != null) {
-			times.getKeys(false).forEach(name -> lastSpawn.put(name, times.getLong(name, 0)));
-		}
 	}
 
 }
